@@ -64,7 +64,7 @@ public class PageData {
 		if (total == null) {
 			total = "0";
 		}
-		setTotal(Long.valueOf(Long.parseLong(total.toString())));
+		setTotal(Long.valueOf(total.toString()));
 	}
 
 	public void setTotal(Long total) {
