@@ -69,7 +69,7 @@ public class PageData {
 
 	public void setTotal(Long total) {
 		// Rounds up: 41 records at size 20 give 3 pages.
-		this.totalPage = new Double(Math.ceil(total / (double) pageSize)).intValue();
+		this.totalPage = (int) Math.ceil(total / (double) pageSize);
 		this.total = total;
 	}
 
